@@ -35,9 +35,9 @@ public abstract class ChargingStationBlockEntityMixin {
         // compile time.
         ChargingStationBlockEntity self = (ChargingStationBlockEntity) (Object) this;
         if ("open_upgrades".equals(tag) && GeoTetraArmorItems.isPneumaticArmor(self.getChargingStack())) {
-            // Opens the menu with the CHARGING_AMADRON type, then cancels so the original handler
+            // Opens the menu with the CHARGING_ARMOR type, then cancels so the original handler
             // does not also act.
-            MenuProvider menuProvider = new IChargeableContainerProvider.Provider(self, (MenuType) ModMenuTypes.CHARGING_AMADRON.get());
+            MenuProvider menuProvider = new IChargeableContainerProvider.Provider(self, (MenuType) ModMenuTypes.CHARGING_ARMOR.get());
             NetworkHooks.openScreen(player, menuProvider, self.m_58899_());
             ci.cancel();
         }

@@ -1,0 +1,11 @@
+// Stand-in for PneumaticCraft's ChargeableItemHandler: the upgrade slots of the item charging in a station.
+package me.desht.pneumaticcraft.common.inventory.handler;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.items.ItemStackHandler;
+
+public class ChargeableItemHandler extends ItemStackHandler {
+    public ChargeableItemHandler(BlockEntity station) {
+        super(9);
+    }
+}

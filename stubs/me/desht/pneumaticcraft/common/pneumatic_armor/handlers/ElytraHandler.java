@@ -1,0 +1,29 @@
+// Stand-in for PneumaticCraft's ElytraHandler: a chestplate upgrade that flies while its piece is usable.
+package me.desht.pneumaticcraft.common.pneumatic_armor.handlers;
+
+import me.desht.pneumaticcraft.api.pneumatic_armor.IArmorUpgradeHandler;
+import me.desht.pneumaticcraft.api.upgrade.PNCUpgrade;
+import me.desht.pneumaticcraft.common.pneumatic_armor.CommonArmorHandler;
+import me.desht.pneumaticcraft.common.pneumatic_armor.CommonUpgradeHandlers;
+import me.desht.pneumaticcraft.common.upgrades.ModUpgrades;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+public class ElytraHandler implements IArmorUpgradeHandler<Object> {
+    @Override
+    public PNCUpgrade[] getRequiredUpgrades() {
+        return new PNCUpgrade[] {ModUpgrades.ELYTRA.get()};
+    }
+
+    @Override
+    public EquipmentSlot getEquipmentSlot() {
+        return EquipmentSlot.CHEST;
+    }
+
+    public static boolean handleFlightTick(LivingEntity entity, int flightTicks) {
+        return entity instanceof Player player
+                && CommonArmorHandler.getHandlerForPlayer(player).upgradeUsable(CommonUpgradeHandlers.elytraHandler, true);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's NBT Tag.
+package net.minecraft.nbt;
+
+public interface Tag {
+    Tag m_6426_();
+
+    int getId();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Tetra's ItemModule: a module known by its key.
+package se.mickelus.tetra.module;
+
+public class ItemModule {
+    private final String key;
+
+    public ItemModule(String key) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
+}
