@@ -21,7 +21,6 @@ public class HostClassLoader extends ClassLoader {
         super(parent);
     }
 
-    @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         if (TRANSFORMED.stream().noneMatch(name::startsWith)) {
             return super.loadClass(name, resolve);
@@ -47,7 +46,6 @@ public class HostClassLoader extends ClassLoader {
             MixinBootstrap.init();
             Mixins.addConfiguration("geotetraarmor_pnc.mixins.json");
             MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-            HostMixinService.gotoDefaultPhase();
             transformer = HostMixinService.createTransformer();
         }
         return transformer;

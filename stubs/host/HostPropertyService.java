@@ -13,29 +13,23 @@ public class HostPropertyService implements IGlobalPropertyService {
     private record Key(String name) implements IPropertyKey {
     }
 
-    @Override
     public IPropertyKey resolveKey(String name) {
         return new Key(name);
     }
 
-    @Override
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) {
-        return (T) properties.get(key);
+        return getProperty(key, null);
     }
 
-    @Override
     public void setProperty(IPropertyKey key, Object value) {
         properties.put(key, value);
     }
 
-    @Override
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) {
         return (T) properties.getOrDefault(key, defaultValue);
     }
 
-    @Override
     public String getPropertyString(IPropertyKey key, String defaultValue) {
         Object value = properties.get(key);
         return value == null ? defaultValue : value.toString();

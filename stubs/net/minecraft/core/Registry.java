@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registries: ids to values and back.
+// Stand-in for Minecraft's registries.
 package net.minecraft.core;
 
 import com.google.common.collect.BiMap;

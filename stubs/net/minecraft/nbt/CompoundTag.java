@@ -9,7 +9,6 @@ public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();
 
     private record Value(int getId, Object value) implements Tag {
-        @Override
         public Tag m_6426_() {
             return this;
         }
@@ -68,14 +67,12 @@ public class CompoundTag implements Tag {
         tags.put(key, new Value(8, value));
     }
 
-    @Override
     public CompoundTag m_6426_() {
         CompoundTag copy = new CompoundTag();
         tags.forEach((key, value) -> copy.tags.put(key, value.m_6426_()));
         return copy;
     }
 
-    @Override
     public int getId() {
         return 10;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Forge's mod loading: registers the other mods' items, constructs the @Mod class, registers its
-// event subscribers for the client and posts the lifecycle events on its mod bus.
+// client event subscribers on the Forge bus and posts the lifecycle events on its mod bus.
 package net.minecraftforge.fml;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class ModLoader {
         for (Class<?> nested : modClass.getDeclaredClasses()) {
             Mod.EventBusSubscriber subscriber = nested.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT)) {
-                (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(nested);
+                MinecraftForge.EVENT_BUS.register(nested);
             }
         }
         modBus.post(new FMLCommonSetupEvent());

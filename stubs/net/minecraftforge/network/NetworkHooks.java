@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks: opening a menu for a player.
+// Stand-in for Forge's NetworkHooks.
 package net.minecraftforge.network;
 
 import net.minecraft.core.BlockPos;

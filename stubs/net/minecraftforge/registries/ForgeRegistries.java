@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries: the game's item registry.
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: a registered value.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 public final class RegistryObject<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat Component: a translation key, its arguments and a colour.
+// Stand-in for Minecraft's chat Component.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: the menu the server opened for it.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;

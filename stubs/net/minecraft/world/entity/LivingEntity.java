@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: what it wears, and the equip hook the game calls on a change.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;

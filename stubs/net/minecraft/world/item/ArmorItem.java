@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArmorItem: a damageable item worn in its type's slot.
+// Stand-in for Minecraft's ArmorItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -15,7 +15,6 @@ public class ArmorItem extends Item {
         return type.slot;
     }
 
-    @Override
     public boolean m_41465_() {
         return true;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and NBT, with the capabilities Forge builds from the item.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;

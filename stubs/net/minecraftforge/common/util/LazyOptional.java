@@ -1,4 +1,4 @@
-// Stand-in for Forge's LazyOptional: a value supplied on demand, or none.
+// Stand-in for Forge's LazyOptional.
 package net.minecraftforge.common.util;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for GeoTetraArmor's ModularArmorItem: a Tetra modular armor piece with its own base armor in its slot.
+// Stand-in for GeoTetraArmor's ModularArmorItem.
 package ovo.yiran.geotetraarmor.items;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -23,7 +23,6 @@ public class ModularArmorItem extends ArmorItem implements IModularItem {
         super(ArmorMaterials.LEATHER, type, new Properties());
     }
 
-    @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot, ItemStack stack) {
         return slot == m_40402_() ? ImmutableMultimap.of(Attributes.f_22284_, new AttributeModifier(
                 BASE_ARMOR_ID, "Armor modifier", 3, AttributeModifier.Operation.ADDITION)) : super.getAttributeModifiers(slot, stack);

@@ -1,4 +1,4 @@
-// Stand-in for Tetra's ItemModule: a module known by its key.
+// Stand-in for Tetra's ItemModule.
 package se.mickelus.tetra.module;
 
 public class ItemModule {

@@ -11,10 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.RegistryObject;
 
-/**
- * Loads the mod once through the stand-in loader, as the game does, keeping what it logged, and builds the stacks the
- * tests use.
- */
+/** Loads the mod once through the stand-in loader, keeping its log, and builds the tests' stacks. */
 public final class Game {
     public static final String LOG = load();
 
@@ -32,7 +29,6 @@ public final class Game {
         return log.toString();
     }
 
-    /** A geotetraarmor piece ("head", "chest", "legs" or "feet"), with or without the pneumatic module. */
     public static ItemStack piece(String name, boolean pneumatic) {
         ItemStack stack = new ItemStack(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("geotetraarmor", name)));
         if (pneumatic) {

@@ -1,10 +1,8 @@
 package com.galledex.geotetraarmor_pnc;
 
-import static com.galledex.geotetraarmor_pnc.Game.air;
-import static com.galledex.geotetraarmor_pnc.Game.piece;
-import static com.galledex.geotetraarmor_pnc.Game.upgrade;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.galledex.geotetraarmor_pnc.Game.*;
+import static me.desht.pneumaticcraft.common.upgrades.ModUpgrades.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +10,6 @@ import java.util.stream.Stream;
 
 import me.desht.pneumaticcraft.api.upgrade.PNCUpgrade;
 import me.desht.pneumaticcraft.common.upgrades.ApplicableUpgradesDB;
-import me.desht.pneumaticcraft.common.upgrades.ModUpgrades;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -37,14 +34,13 @@ class GeoTetraArmorPncTest {
 
     @Test
     void loadCompleteRegistersTheUpgradesOfEachPiece() {
-        assertEquals(List.of(25, 25, 25, 25), Stream.of("head", "chest", "legs", "feet").map(p -> max(p, ModUpgrades.VOLUME)).toList());
-        assertEquals(1, max("head", ModUpgrades.ENDER_VISOR));
-        assertEquals(5, max("head", ModUpgrades.RANGE));
-        assertEquals(1, max("chest", ModUpgrades.ELYTRA));
-        assertEquals(1, max("chest", ModUpgrades.SECURITY));
-        assertEquals(1, max("feet", ModUpgrades.FLIPPERS));
-        assertEquals(0, Stream.of(ModUpgrades.ENDER_VISOR, ModUpgrades.RANGE, ModUpgrades.ELYTRA, ModUpgrades.SECURITY,
-                ModUpgrades.FLIPPERS).mapToInt(u -> max("legs", u)).sum());
+        assertEquals(List.of(25, 25, 25, 25), Stream.of("head", "chest", "legs", "feet").map(p -> max(p, VOLUME)).toList());
+        assertEquals(1, max("head", ENDER_VISOR));
+        assertEquals(5, max("head", RANGE));
+        assertEquals(1, max("chest", ELYTRA));
+        assertEquals(1, max("chest", SECURITY));
+        assertEquals(1, max("feet", FLIPPERS));
+        assertEquals(0, Stream.of(ENDER_VISOR, RANGE, ELYTRA, SECURITY, FLIPPERS).mapToInt(u -> max("legs", u)).sum());
     }
 
     private static List<Component> tooltip(ItemStack stack, Player player) {
@@ -55,7 +51,7 @@ class GeoTetraArmorPncTest {
 
     @Test
     void tooltipShowsThePressureAndTheUpgrades() {
-        List<Component> lines = tooltip(upgrade(air(piece("head", true), 24000), ModUpgrades.RANGE, 2), new Player());
+        List<Component> lines = tooltip(upgrade(air(piece("head", true), 24000), RANGE, 2), new Player());
         assertEquals("pneumaticcraft.gui.tooltip.pressure", lines.get(0).key);
         assertEquals(2.0, lines.get(0).args[0]);
         assertEquals(ChatFormatting.GOLD, lines.get(0).color);
@@ -72,7 +68,7 @@ class GeoTetraArmorPncTest {
 
     @Test
     void tooltipLeavesOtherPiecesAndPlayerlessTooltipsAlone() {
-        assertTrue(tooltip(upgrade(air(piece("head", false), 24000), ModUpgrades.RANGE, 2), new Player()).isEmpty());
-        assertTrue(tooltip(upgrade(air(piece("head", true), 24000), ModUpgrades.RANGE, 2), null).isEmpty());
+        assertTrue(tooltip(upgrade(air(piece("head", false), 24000), RANGE, 2), new Player()).isEmpty());
+        assertTrue(tooltip(upgrade(air(piece("head", true), 24000), RANGE, 2), null).isEmpty());
     }
 }

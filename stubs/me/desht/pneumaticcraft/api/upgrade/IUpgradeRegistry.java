@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's IUpgradeRegistry: the builder of an item's applicable upgrades.
+// Stand-in for PneumaticCraft's IUpgradeRegistry.
 package me.desht.pneumaticcraft.api.upgrade;
 
 import java.util.LinkedHashMap;

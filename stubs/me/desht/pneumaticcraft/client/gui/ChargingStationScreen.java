@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's ChargingStationScreen: the select button, shown for charging pneumatic armor.
+// Stand-in for PneumaticCraft's ChargingStationScreen.
 package me.desht.pneumaticcraft.client.gui;
 
 import me.desht.pneumaticcraft.client.gui.widget.WidgetButtonExtended;
@@ -15,7 +15,6 @@ public class ChargingStationScreen extends AbstractContainerScreen {
         this.te = te;
     }
 
-    @Override
     public void m_181908_() {
         guiSelectButton.f_93624_ = te.getChargingStack().m_41720_() instanceof PneumaticArmorItem;
     }

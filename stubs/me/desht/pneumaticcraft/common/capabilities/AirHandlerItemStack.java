@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's AirHandlerItemStack: the air of a pressurizable item's stack.
+// Stand-in for PneumaticCraft's AirHandlerItemStack.
 package me.desht.pneumaticcraft.common.capabilities;
 
 import javax.annotation.Nullable;
@@ -28,17 +28,14 @@ public class AirHandlerItemStack implements IAirHandlerItem, ICapabilityProvider
         return item().getBaseVolume() * (1 + item().getVolumeUpgrades(stack));
     }
 
-    @Override
     public float getPressure() {
         return (float) item().getAir(stack) / getVolume();
     }
 
-    @Override
     public float maxPressure() {
         return item().getMaxPressure();
     }
 
-    @Override
     public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
         return cap == PNCCapabilities.AIR_HANDLER_ITEM_CAPABILITY ? LazyOptional.of(() -> this).cast() : LazyOptional.empty();
     }

@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's ModItems: the four pneumatic armor pieces, registered as the game's items.
+// Stand-in for PneumaticCraft's ModItems.
 package me.desht.pneumaticcraft.common.core;
 
 import me.desht.pneumaticcraft.common.item.PneumaticArmorItem;
@@ -9,10 +9,10 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraftforge.registries.RegistryObject;
 
 public final class ModItems {
-    public static final RegistryObject<PneumaticArmorItem> PNEUMATIC_HELMET = register("pneumatic_helmet", ArmorItem.Type.HELMET);
-    public static final RegistryObject<PneumaticArmorItem> PNEUMATIC_CHESTPLATE = register("pneumatic_chestplate", ArmorItem.Type.CHESTPLATE);
-    public static final RegistryObject<PneumaticArmorItem> PNEUMATIC_LEGGINGS = register("pneumatic_leggings", ArmorItem.Type.LEGGINGS);
-    public static final RegistryObject<PneumaticArmorItem> PNEUMATIC_BOOTS = register("pneumatic_boots", ArmorItem.Type.BOOTS);
+    public static final RegistryObject<PneumaticArmorItem> PNEUMATIC_HELMET = register("pneumatic_helmet", ArmorItem.Type.HELMET),
+            PNEUMATIC_CHESTPLATE = register("pneumatic_chestplate", ArmorItem.Type.CHESTPLATE),
+            PNEUMATIC_LEGGINGS = register("pneumatic_leggings", ArmorItem.Type.LEGGINGS),
+            PNEUMATIC_BOOTS = register("pneumatic_boots", ArmorItem.Type.BOOTS);
 
     private static RegistryObject<PneumaticArmorItem> register(String name, ArmorItem.Type type) {
         return new RegistryObject<>(BuiltInRegistries.f_257033_.register(new ResourceLocation("pneumaticcraft", name), new PneumaticArmorItem(type)));

@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's IChargeableContainerProvider: the upgrade menu of the item in a charging station.
+// Stand-in for PneumaticCraft's IChargeableContainerProvider.
 package me.desht.pneumaticcraft.common.item;
 
 import net.minecraft.world.MenuProvider;

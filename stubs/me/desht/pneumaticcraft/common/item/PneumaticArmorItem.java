@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's PneumaticArmorItem: pressurized armor whose data, FOV and durability bar come from the stack.
+// Stand-in for PneumaticCraft's PneumaticArmorItem.
 package me.desht.pneumaticcraft.common.item;
 
 import me.desht.pneumaticcraft.api.client.IFOVModifierItem;
@@ -47,43 +47,35 @@ public class PneumaticArmorItem extends ArmorItem implements IPressurizableItem,
         }
     }
 
-    @Override
     public int getBaseVolume() {
         return m_40402_() == EquipmentSlot.CHEST ? 28000 : 12000;
     }
 
-    @Override
     public int getVolumeUpgrades(ItemStack stack) {
         return UpgradableItemUtils.getUpgradeCount(stack, ModUpgrades.VOLUME.get());
     }
 
-    @Override
     public int getAir(ItemStack stack) {
         return getIntData(stack, "pneumaticcraft:air", 0);
     }
 
-    @Override
     public float getMaxPressure() {
         return 10.0f;
     }
 
-    @Override
     public float getFOVModifier(ItemStack stack, Player player, EquipmentSlot slot) {
         return shouldShowCustomDurabilityBar(stack) ? 1.0f + 0.05f * UpgradableItemUtils.getUpgradeCount(stack, ModUpgrades.SPEED.get()) : 1.0f;
     }
 
-    @Override
     public boolean shouldShowCustomDurabilityBar(ItemStack stack) {
         return new AirHandlerItemStack(stack).getPressure() > 0;
     }
 
-    @Override
     public int getCustomDurabilityColour(ItemStack stack) {
         int green = (int) (255 * getCustomDurability(stack));
         return (255 - green) << 16 | green << 8;
     }
 
-    @Override
     public float getCustomDurability(ItemStack stack) {
         AirHandlerItemStack air = new AirHandlerItemStack(stack);
         return air.getPressure() / air.maxPressure();

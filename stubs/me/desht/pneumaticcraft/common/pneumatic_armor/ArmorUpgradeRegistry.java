@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's ArmorUpgradeRegistry: the armor upgrade handlers of each slot.
+// Stand-in for PneumaticCraft's ArmorUpgradeRegistry.
 package me.desht.pneumaticcraft.common.pneumatic_armor;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's CommonArmorHandler: a player's armor upgrades as last read from the worn pieces.
+// Stand-in for PneumaticCraft's CommonArmorHandler.
 package me.desht.pneumaticcraft.common.pneumatic_armor;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's ApplicableUpgradesDB: the upgrades each item accepts, with their maximum.
+// Stand-in for PneumaticCraft's ApplicableUpgradesDB.
 package me.desht.pneumaticcraft.common.upgrades;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's UpgradableItemUtils: upgrade counts kept in the stack's "UpgradeInventory".
+// Stand-in for PneumaticCraft's UpgradableItemUtils.
 package me.desht.pneumaticcraft.common.util;
 
 import java.util.List;

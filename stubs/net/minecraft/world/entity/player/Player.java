@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a bounded inventory and the items it dropped.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

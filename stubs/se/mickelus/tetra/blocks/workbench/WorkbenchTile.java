@@ -1,4 +1,4 @@
-// Stand-in for Tetra's WorkbenchTile: a target item, materials and a schematic for one slot.
+// Stand-in for Tetra's WorkbenchTile.
 package se.mickelus.tetra.blocks.workbench;
 
 import java.util.Map;

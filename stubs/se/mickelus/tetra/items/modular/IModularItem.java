@@ -1,4 +1,4 @@
-// Stand-in for Tetra's IModularItem: the module whose key the stack's NBT holds under a slot name.
+// Stand-in for Tetra's IModularItem.
 package se.mickelus.tetra.items.modular;
 
 import net.minecraft.nbt.CompoundTag;

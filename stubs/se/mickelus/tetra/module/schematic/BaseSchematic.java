@@ -1,4 +1,4 @@
-// Stand-in for Tetra's BaseSchematic: puts a module key into a slot, or removes it when it has none, using up the materials.
+// Stand-in for Tetra's BaseSchematic.
 package se.mickelus.tetra.module.schematic;
 
 import java.util.Arrays;

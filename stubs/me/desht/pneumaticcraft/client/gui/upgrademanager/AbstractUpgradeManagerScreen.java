@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's AbstractUpgradeManagerScreen: the stack whose upgrades it manages.
+// Stand-in for PneumaticCraft's AbstractUpgradeManagerScreen.
 package me.desht.pneumaticcraft.client.gui.upgrademanager;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's PneumaticArmorUpgradeScreen: the armor piece it shows and its default volume.
+// Stand-in for PneumaticCraft's PneumaticArmorUpgradeScreen.
 package me.desht.pneumaticcraft.client.gui.upgrademanager;
 
 import me.desht.pneumaticcraft.api.pressure.IPressurizableItem;

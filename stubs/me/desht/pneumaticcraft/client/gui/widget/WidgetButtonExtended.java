@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's WidgetButtonExtended: a button's visibility and tooltip.
+// Stand-in for PneumaticCraft's WidgetButtonExtended.
 package me.desht.pneumaticcraft.client.gui.widget;
 
 import net.minecraft.network.chat.Component;

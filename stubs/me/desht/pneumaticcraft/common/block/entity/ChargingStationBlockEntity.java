@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's ChargingStationBlockEntity: the charging slot and its GUI buttons.
+// Stand-in for PneumaticCraft's ChargingStationBlockEntity.
 package me.desht.pneumaticcraft.common.block.entity;
 
 import me.desht.pneumaticcraft.common.core.ModMenuTypes;

@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's ChargeableItemHandler: the upgrade slots of the item charging in a station.
+// Stand-in for PneumaticCraft's ChargeableItemHandler.
 package me.desht.pneumaticcraft.common.inventory.handler;
 
 import net.minecraft.world.level.block.entity.BlockEntity;

@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's ElytraHandler: a chestplate upgrade that flies while its piece is usable.
+// Stand-in for PneumaticCraft's ElytraHandler.
 package me.desht.pneumaticcraft.common.pneumatic_armor.handlers;
 
 import me.desht.pneumaticcraft.api.pneumatic_armor.IArmorUpgradeHandler;
@@ -12,12 +12,10 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class ElytraHandler implements IArmorUpgradeHandler<Object> {
-    @Override
     public PNCUpgrade[] getRequiredUpgrades() {
         return new PNCUpgrade[] {ModUpgrades.ELYTRA.get()};
     }
 
-    @Override
     public EquipmentSlot getEquipmentSlot() {
         return EquipmentSlot.CHEST;
     }

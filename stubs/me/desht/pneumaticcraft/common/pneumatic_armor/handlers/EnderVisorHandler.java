@@ -1,4 +1,4 @@
-// Stand-in for PneumaticCraft's ender visor handler: a helmet upgrade.
+// Stand-in for PneumaticCraft's ender visor handler.
 package me.desht.pneumaticcraft.common.pneumatic_armor.handlers;
 
 import me.desht.pneumaticcraft.api.pneumatic_armor.IArmorUpgradeHandler;
@@ -8,12 +8,10 @@ import me.desht.pneumaticcraft.common.upgrades.ModUpgrades;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class EnderVisorHandler implements IArmorUpgradeHandler<Object> {
-    @Override
     public PNCUpgrade[] getRequiredUpgrades() {
         return new PNCUpgrade[] {ModUpgrades.ENDER_VISOR.get()};
     }
 
-    @Override
     public EquipmentSlot getEquipmentSlot() {
         return EquipmentSlot.HEAD;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen: its per-tick update.
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 public abstract class AbstractContainerScreen {
