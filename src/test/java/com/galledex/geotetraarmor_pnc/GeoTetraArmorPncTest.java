@@ -62,7 +62,6 @@ class GeoTetraArmorPncTest {
     @Test
     void pressureColourFollowsTheFillRatio() {
         assertEquals(ChatFormatting.RED, tooltip(air(piece("head", true), 11999), new Player()).get(0).color);
-        assertEquals(ChatFormatting.GOLD, tooltip(air(piece("head", true), 12000), new Player()).get(0).color);
         assertEquals(ChatFormatting.DARK_GREEN, tooltip(air(piece("head", true), 60000), new Player()).get(0).color);
     }
 

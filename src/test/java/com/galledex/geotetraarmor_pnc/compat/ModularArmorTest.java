@@ -71,6 +71,7 @@ class ModularArmorTest {
         ItemStack plain = upgrade(air(piece("chest", false), 140000), SPEED, 2);
         assertEquals(1.0f, ((IFOVModifierItem) bar).getFOVModifier(plain, new Player(), CHEST));
         assertFalse(bar.shouldShowCustomDurabilityBar(plain));
+        assertEquals(0f, bar.getCustomDurability(plain));
     }
 
     private static Player wearing(ItemStack... pieces) {
