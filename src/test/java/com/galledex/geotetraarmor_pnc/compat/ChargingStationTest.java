@@ -13,9 +13,8 @@ import me.desht.pneumaticcraft.common.item.IChargeableContainerProvider;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
@@ -66,8 +65,7 @@ class ChargingStationTest {
     @Test
     void upgradeScreenShowsLeatherArmorAndThePieceVolume() {
         PneumaticArmorUpgradeScreen screen = new PneumaticArmorUpgradeScreen(piece("chest", true));
-        assertEquals(ArmorItem.class, screen.armorItem.getClass());
-        assertEquals(EquipmentSlot.CHEST, ((ArmorItem) screen.armorItem).m_40402_());
+        assertSame(Items.f_42408_, screen.armorItem);
         assertEquals(28000, screen.getDefaultVolume());
 
         ItemStack helmet = new ItemStack(ModItems.PNEUMATIC_HELMET.get());

@@ -55,7 +55,7 @@ class PneumaticArmorItemTest {
         CommonArmorHandler handler = CommonArmorHandler.getHandlerForPlayer(player);
         assertEquals(3, handler.getUpgradeCount(HEAD, RANGE.get()));
 
-        player.setItemSlot(HEAD, upgrade(piece("head", false), RANGE, 5));
-        assertEquals(3, handler.getUpgradeCount(HEAD, RANGE.get()));
+        player.setItemSlot(HEAD, ItemStack.f_41583_);
+        assertEquals(0, handler.getUpgradeCount(HEAD, RANGE.get()));
     }
 }

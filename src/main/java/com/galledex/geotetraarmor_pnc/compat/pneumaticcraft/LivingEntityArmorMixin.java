@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class LivingEntityArmorMixin {
 
     /**
-     * Refreshes the handler only when both the old and new stacks are pneumatic, plain or modular,
+     * Refreshes the handler when the old or new stack is pneumatic, plain or modular,
      * and at least one is modular. A swap between two plain pieces is not handled here.
      */
     @Inject(method = "onEquipItem", at = @At("TAIL"))
@@ -33,7 +33,7 @@ public abstract class LivingEntityArmorMixin {
                 || GeoTetraArmorItems.isPneumaticArmor(newStack);
         boolean involvesGTA = GeoTetraArmorItems.isPneumaticArmor(oldStack)
                 || GeoTetraArmorItems.isPneumaticArmor(newStack);
-        if (oldSupported && newSupported && involvesGTA) {
+        if ((oldSupported || newSupported) && involvesGTA) {
             CommonArmorHandler.getHandlerForPlayer(player)
                     .armorSwitched(slot);
         }

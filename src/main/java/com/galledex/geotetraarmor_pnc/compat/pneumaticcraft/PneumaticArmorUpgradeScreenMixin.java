@@ -10,9 +10,9 @@ import me.desht.pneumaticcraft.client.gui.upgrademanager.PneumaticArmorUpgradeSc
 
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -30,13 +30,13 @@ public abstract class PneumaticArmorUpgradeScreenMixin {
 
     static {
         DUMMY_ARMOR.put(EquipmentSlot.HEAD,
-                new ArmorItem(ArmorMaterials.LEATHER, ArmorItem.Type.HELMET, new Item.Properties()));
+                (ArmorItem) Items.f_42407_);
         DUMMY_ARMOR.put(EquipmentSlot.CHEST,
-                new ArmorItem(ArmorMaterials.LEATHER, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
+                (ArmorItem) Items.f_42408_);
         DUMMY_ARMOR.put(EquipmentSlot.LEGS,
-                new ArmorItem(ArmorMaterials.LEATHER, ArmorItem.Type.LEGGINGS, new Item.Properties()));
+                (ArmorItem) Items.f_42462_);
         DUMMY_ARMOR.put(EquipmentSlot.FEET,
-                new ArmorItem(ArmorMaterials.LEATHER, ArmorItem.Type.BOOTS, new Item.Properties()));
+                (ArmorItem) Items.f_42463_);
     }
 
     // The screen's constructor looks at the item a second time; for modular pneumatic armor
