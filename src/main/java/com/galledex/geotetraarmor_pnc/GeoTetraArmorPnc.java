@@ -5,7 +5,6 @@ import com.galledex.geotetraarmor_pnc.api.GeoTetraArmorItems;
 
 import me.desht.pneumaticcraft.api.PNCCapabilities;
 import me.desht.pneumaticcraft.api.pneumatic_armor.IArmorUpgradeHandler;
-import me.desht.pneumaticcraft.api.tileentity.IAirHandlerItem;
 import me.desht.pneumaticcraft.api.upgrade.IUpgradeRegistry;
 import me.desht.pneumaticcraft.api.upgrade.PNCUpgrade;
 import me.desht.pneumaticcraft.common.pneumatic_armor.ArmorUpgradeRegistry;
@@ -126,8 +125,7 @@ public class GeoTetraArmorPnc {
             if (event.getEntity() == null || !GeoTetraArmorItems.isPneumaticArmor(stack)) {
                 return;
             }
-            stack.getCapability(PNCCapabilities.AIR_HANDLER_ITEM_CAPABILITY).ifPresent(cap -> {
-                IAirHandlerItem airHandler = (IAirHandlerItem) cap;
+            stack.getCapability(PNCCapabilities.AIR_HANDLER_ITEM_CAPABILITY).ifPresent(airHandler -> {
                 // Below 0.1 is red, below 0.5 gold, else green; 2 bar of a 10 bar maximum gives
                 // 0.2, so gold. A maxPressure of 0 gives NaN or infinity, which fails both tests
                 // and shows green for pressure of 0 or more.

@@ -9,7 +9,6 @@ import me.desht.pneumaticcraft.common.item.IChargeableContainerProvider;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.network.NetworkHooks;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -37,7 +36,7 @@ public abstract class ChargingStationBlockEntityMixin {
         if ("open_upgrades".equals(tag) && GeoTetraArmorItems.isPneumaticArmor(self.getChargingStack())) {
             // Opens the menu with the CHARGING_ARMOR type, then cancels so the original handler
             // does not also act.
-            MenuProvider menuProvider = new IChargeableContainerProvider.Provider(self, (MenuType) ModMenuTypes.CHARGING_ARMOR.get());
+            MenuProvider menuProvider = new IChargeableContainerProvider.Provider(self, ModMenuTypes.CHARGING_ARMOR.get());
             NetworkHooks.openScreen(player, menuProvider, self.m_58899_());
             ci.cancel();
         }

@@ -28,7 +28,7 @@ public abstract class ChargingStationScreenMixin {
     @Inject(method = "containerTick", at = @At("TAIL"))
     private void pnc$showUpgradeButtonForGTA(CallbackInfo ci) {
         ChargingStationScreen self = (ChargingStationScreen) (Object) this;
-        ChargingStationBlockEntity te = (ChargingStationBlockEntity) self.te;
+        ChargingStationBlockEntity te = self.te;
         // Slot 0 of the primary inventory is taken as the charging item.
         ItemStack chargingStack = te.getPrimaryInventory().getStackInSlot(0);
         if (GeoTetraArmorItems.isPneumaticArmor(chargingStack)) {

@@ -12,9 +12,7 @@ import javax.annotation.Nullable;
 import me.desht.pneumaticcraft.api.PNCCapabilities;
 import me.desht.pneumaticcraft.api.client.IFOVModifierItem;
 import me.desht.pneumaticcraft.api.item.ICustomDurabilityBar;
-import me.desht.pneumaticcraft.api.pneumatic_armor.IArmorUpgradeHandler;
 import me.desht.pneumaticcraft.api.pressure.IPressurizableItem;
-import me.desht.pneumaticcraft.api.upgrade.PNCUpgrade;
 import me.desht.pneumaticcraft.common.capabilities.AirHandlerItemStack;
 import me.desht.pneumaticcraft.common.item.PneumaticArmorItem;
 import me.desht.pneumaticcraft.common.pneumatic_armor.CommonArmorHandler;
@@ -83,7 +81,7 @@ public abstract class GeoTetraArmorMixin implements IPneumaticArmorCompat, IPres
 
     public int getVolumeUpgrades(ItemStack stack) {
         return GeoTetraArmorItems.isPneumaticArmor(stack)
-                ? UpgradableItemUtils.getUpgradeCount(stack, (PNCUpgrade) ModUpgrades.VOLUME.get())
+                ? UpgradableItemUtils.getUpgradeCount(stack, ModUpgrades.VOLUME.get())
                 : 0;
     }
 
@@ -128,7 +126,7 @@ public abstract class GeoTetraArmorMixin implements IPneumaticArmorCompat, IPres
         // Adds nothing when the slot being asked about is not the piece's own slot.
         if (!GeoTetraArmorItems.isPneumaticArmor(stack) || slot != GeoTetraArmorItems.getEquipmentSlot(stack))
             return;
-        int upgrades = UpgradableItemUtils.getUpgradeCount(stack, (PNCUpgrade) ModUpgrades.ARMOR.get());
+        int upgrades = UpgradableItemUtils.getUpgradeCount(stack, ModUpgrades.ARMOR.get());
         UUID modifierId = PNC_ARMOR_MODIFIER_IDS[slot.m_20749_()];
         Multimap<Attribute, AttributeModifier> modifiers = HashMultimap.create(cir.getReturnValue());
         // For example, 4 armor upgrades add 2.0 to the first attribute and 4 to the second. With 0
@@ -169,25 +167,25 @@ public abstract class GeoTetraArmorMixin implements IPneumaticArmorCompat, IPres
      * Only players are looked up in CommonArmorHandler; any other wearer gets false.
      */
     public boolean makesPiglinsNeutral(ItemStack stack, LivingEntity wearer) {
-        if (!GeoTetraArmorItems.isPneumaticArmor(stack) || !((Object) wearer instanceof Player player)) return false;
+        if (!GeoTetraArmorItems.isPneumaticArmor(stack) || !(wearer instanceof Player player)) return false;
         EquipmentSlot slot = GeoTetraArmorItems.getEquipmentSlot(stack);
         return CommonArmorHandler.getHandlerForPlayer(player)
-                .getUpgradeCount(slot, (PNCUpgrade) ModUpgrades.GILDED.get()) > 0;
+                .getUpgradeCount(slot, ModUpgrades.GILDED.get()) > 0;
     }
 
     public boolean isEnderMask(ItemStack stack, Player player, EnderMan enderMan) {
         return GeoTetraArmorItems.isPneumaticArmor(stack)
                 && GeoTetraArmorItems.getEquipmentSlot(stack) == EquipmentSlot.HEAD
                 && CommonArmorHandler.getHandlerForPlayer(player)
-                .upgradeUsable((IArmorUpgradeHandler) CommonUpgradeHandlers.enderVisorHandler, true);
+                .upgradeUsable(CommonUpgradeHandlers.enderVisorHandler, true);
     }
 
     public boolean canWalkOnPowderedSnow(ItemStack stack, LivingEntity wearer) {
         return GeoTetraArmorItems.isPneumaticArmor(stack)
                 && GeoTetraArmorItems.getEquipmentSlot(stack) == EquipmentSlot.FEET
-                && (Object) wearer instanceof Player player
+                && wearer instanceof Player player
                 && CommonArmorHandler.getHandlerForPlayer(player)
-                .getUpgradeCount(EquipmentSlot.FEET, (PNCUpgrade) ModUpgrades.FLIPPERS.get()) > 0;
+                .getUpgradeCount(EquipmentSlot.FEET, ModUpgrades.FLIPPERS.get()) > 0;
     }
 
     /**
@@ -196,7 +194,7 @@ public abstract class GeoTetraArmorMixin implements IPneumaticArmorCompat, IPres
      */
     public boolean isDamageable(ItemStack stack) {
         if (GeoTetraArmorItems.isPneumaticArmor(stack)) {
-            return UpgradableItemUtils.getUpgradeCount(stack, (PNCUpgrade) ModUpgrades.CREATIVE.get()) == 0;
+            return UpgradableItemUtils.getUpgradeCount(stack, ModUpgrades.CREATIVE.get()) == 0;
         }
         return ((Item) (Object) this).m_41465_();
     }
@@ -204,9 +202,9 @@ public abstract class GeoTetraArmorMixin implements IPneumaticArmorCompat, IPres
     public boolean canElytraFly(ItemStack stack, LivingEntity entity) {
         return GeoTetraArmorItems.isPneumaticArmor(stack)
                 && GeoTetraArmorItems.getEquipmentSlot(stack) == EquipmentSlot.CHEST
-                && (Object) entity instanceof Player player
+                && entity instanceof Player player
                 && CommonArmorHandler.getHandlerForPlayer(player)
-                .upgradeUsable((IArmorUpgradeHandler) CommonUpgradeHandlers.elytraHandler, true);
+                .upgradeUsable(CommonUpgradeHandlers.elytraHandler, true);
     }
 
     /**
@@ -224,7 +222,7 @@ public abstract class GeoTetraArmorMixin implements IPneumaticArmorCompat, IPres
      */
     @Unique
     private static PneumaticArmorItem pnc$delegate(ItemStack stack) {
-        return (PneumaticArmorItem) (Object) GeoTetraArmorItems.pneumaticArmorItem(
+        return (PneumaticArmorItem) GeoTetraArmorItems.pneumaticArmorItem(
                 GeoTetraArmorItems.getEquipmentSlot(stack));
     }
 }

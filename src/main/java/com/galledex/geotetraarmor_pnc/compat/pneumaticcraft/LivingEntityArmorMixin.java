@@ -27,9 +27,9 @@ public abstract class LivingEntityArmorMixin {
             EquipmentSlot slot, ItemStack oldStack, ItemStack newStack, CallbackInfo ci) {
         // Only players are refreshed; other entities return at once.
         if (!((Object) this instanceof Player player)) return;
-        boolean oldSupported = ((Object) oldStack.m_41720_()) instanceof PneumaticArmorItem
+        boolean oldSupported = oldStack.m_41720_() instanceof PneumaticArmorItem
                 || GeoTetraArmorItems.isPneumaticArmor(oldStack);
-        boolean newSupported = ((Object) newStack.m_41720_()) instanceof PneumaticArmorItem
+        boolean newSupported = newStack.m_41720_() instanceof PneumaticArmorItem
                 || GeoTetraArmorItems.isPneumaticArmor(newStack);
         boolean involvesGTA = GeoTetraArmorItems.isPneumaticArmor(oldStack)
                 || GeoTetraArmorItems.isPneumaticArmor(newStack);
