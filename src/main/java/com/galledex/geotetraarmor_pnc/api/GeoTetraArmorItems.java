@@ -3,7 +3,6 @@ package com.galledex.geotetraarmor_pnc.api;
 import java.util.Set;
 
 import me.desht.pneumaticcraft.common.core.ModItems;
-import me.desht.pneumaticcraft.common.item.PneumaticArmorItem;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -93,7 +92,7 @@ public final class GeoTetraArmorItems {
      * The PneumaticCraft armor item for the given armor slot.
      */
     public static Item pneumaticArmorItem(EquipmentSlot slot) {
-        PneumaticArmorItem item = switch (slot) {
+        return switch (slot) {
             case HEAD -> ModItems.PNEUMATIC_HELMET.get();
             case CHEST -> ModItems.PNEUMATIC_CHESTPLATE.get();
             case LEGS -> ModItems.PNEUMATIC_LEGGINGS.get();
@@ -101,7 +100,6 @@ public final class GeoTetraArmorItems {
             // Only the four armor slots map to a PneumaticCraft item; any other slot throws.
             default -> throw new IllegalArgumentException("Not an armor slot: " + slot);
         };
-        return item;
     }
 
     /**

@@ -4,7 +4,6 @@ import com.galledex.geotetraarmor_pnc.api.GeoTetraArmorItems;
 
 import me.desht.pneumaticcraft.client.gui.ChargingStationScreen;
 import me.desht.pneumaticcraft.client.gui.widget.WidgetButtonExtended;
-import me.desht.pneumaticcraft.common.block.entity.ChargingStationBlockEntity;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
@@ -28,9 +27,8 @@ public abstract class ChargingStationScreenMixin {
     @Inject(method = "containerTick", at = @At("TAIL"))
     private void pnc$showUpgradeButtonForGTA(CallbackInfo ci) {
         ChargingStationScreen self = (ChargingStationScreen) (Object) this;
-        ChargingStationBlockEntity te = self.te;
         // Slot 0 of the primary inventory is taken as the charging item.
-        ItemStack chargingStack = te.getPrimaryInventory().getStackInSlot(0);
+        ItemStack chargingStack = self.te.getPrimaryInventory().getStackInSlot(0);
         if (GeoTetraArmorItems.isPneumaticArmor(chargingStack)) {
             // Forces the select button visible for pneumatic geotetraarmor and labels it with the
             // item's name; other items keep whatever the screen set.

@@ -49,8 +49,7 @@ public abstract class PneumaticArmorUpgradeScreenMixin {
         // The redirect uses ordinal = 1, so it targets the second getItem call in the constructor.
         // If calls are added or reordered before it, a different call gets redirected.
         if (GeoTetraArmorItems.isPneumaticArmor(stack)) {
-            Item item = stack.m_41720_();
-            if (item instanceof ModularArmorItem armor) {
+            if (stack.m_41720_() instanceof ModularArmorItem armor) {
                 return DUMMY_ARMOR.get(armor.m_40402_());
             }
         }
@@ -72,8 +71,7 @@ public abstract class PneumaticArmorUpgradeScreenMixin {
         // 28000 here. If the item is not pressurizable, the original default volume stays.
         ItemStack stack = ((AbstractUpgradeManagerScreenAccessor) this).getItemStack();
         if (GeoTetraArmorItems.isPneumaticArmor(stack)) {
-            var item = stack.m_41720_();
-            if (item instanceof IPressurizableItem pressurizable) {
+            if (stack.m_41720_() instanceof IPressurizableItem pressurizable) {
                 cir.setReturnValue(pressurizable.getBaseVolume());
             }
         }
